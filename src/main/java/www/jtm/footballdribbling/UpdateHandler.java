@@ -1,0 +1,19 @@
+package www.jtm.footballdribbling;
+
+class UpdateHandler implements org.andengine.b.b.c{
+	
+	final MainActivity activity;
+	
+	UpdateHandler(MainActivity act){
+		activity = act;
+	}
+
+	@Override
+	public void a(float secondsElapsed) {
+		// Music is updated before the scene state on every call. The result of updateState
+		// replaces soundEnabled each time.
+		activity.updateMusic();
+		MainActivity.soundEnabled = MainActivity.sceneCreator.updateState(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
+	}
+
+}
