@@ -1,0 +1,26 @@
+// Stand-in for the game engine's font: d() loads its typeface from the assets, and fails as
+// Android does when the file is missing.
+package org.andengine.opengl.a;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+public class a_2 {
+
+	private final AssetManager assets;
+	private final String path;
+	private final float size;
+	private final int color;
+	private Typeface typeface;
+
+	a_2(AssetManager assets, String path, float size, int color) {
+		this.assets = assets;
+		this.path = path;
+		this.size = size;
+		this.color = color;
+	}
+
+	public void d() {
+		typeface = Typeface.createFromAsset(assets, path);
+	}
+}
