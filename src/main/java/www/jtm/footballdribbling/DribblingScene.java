@@ -187,7 +187,7 @@ public class DribblingScene {
 					// runGameScene would see a stale back press in "portada" on this frame and
 					// exit, or MainMenu could take an old tap as a button press.
 					input.setBackPressed(false);
-					input.setTouched(false);
+					input.setGestureActive(false);
 					game.setMainMenuName("portada");		
 					Iterator iterator = sta.values().iterator();
 					while(iterator.hasNext())
@@ -374,15 +374,15 @@ public class DribblingScene {
 			zona="D";
 			// A shot needs both a touch and a side press. touched is cleared so that one tap
 			// starts only one shot.
-			if(input.isTouched()&& input.isLeftPressed())
+			if(input.isGestureActive()&& input.isLeftTouched())
 			{
-				input.setTouched(false);
+				input.setGestureActive(false);
 				((Enemy)obj.get("jugador")).getBody().a(new long[] { 200, 200,200 }, 0, 2, false);
 				game.setMainMenuName("tirarPenaltyI");
 			}
-			else if(input.isTouched()&& input.isRightPressed())
+			else if(input.isGestureActive()&& input.isRightTouched())
 			{
-				input.setTouched(false);
+				input.setGestureActive(false);
 				((Enemy)obj.get("jugador")).getBody().a(new long[] { 200, 200,200 }, 0, 2, false);
 				game.setMainMenuName("tirarPenaltyD");
 			}
@@ -726,7 +726,7 @@ public class DribblingScene {
 	((e) spr.get("go")).a(false);
 	// anim is not reset when play starts; the first ordinary frame of playMatch sets it to 0.
 	game.setMainMenuName("jugarPartido");
-	input.setTouched(true);	   
+	input.setGestureActive(true);	   
 	}
 	anim++;
 	if(score < 200) {
@@ -786,10 +786,10 @@ public class DribblingScene {
 			execute=false;
 			db = game.getGameStage().getReadableDatabase();
 			if (db != null) { 
-			record = game.getGameStage().readValue(db,"record");
+			record = game.getGameStage().queryValue(db,"record");
 			db.close();   
 			}
-			// -1 from readValue is treated as no stored value, and 0 is inserted under "record".
+			// -1 from queryValue is treated as no stored value, and 0 is inserted under "record".
 			if (record == -1) 
 			{
 				record = 0;
@@ -834,9 +834,9 @@ public class DribblingScene {
 		((e)spr.get("sound")).e(numx);
 		// The sound button is tested before play, so a single tap triggers only one of them.
 		// touched is cleared so the same tap is not handled again on the next frame.
-		if((input.isTouched())&&(((e)spr.get("sound"))).e(input.getTouchX(),input.getTouchY())) //boton de sonido on / off
+		if((input.isGestureActive())&&(((e)spr.get("sound"))).e(input.getTouchX(),input.getTouchY())) //boton de sonido on / off
 				{
-					input.setTouched(false);
+					input.setGestureActive(false);
 					if("true".equals(game.getEnabledFlag()))
 					game.setEnabledFlag("false");
 					else
@@ -845,9 +845,9 @@ public class DribblingScene {
 					if("true".equals(game.getEnabledFlag()))
 					((org.andengine.a.c.a_2)(snd.get("click"))).d();
 				}
-		else if((input.isTouched())&&((((e)spr.get("play"))).e(input.getTouchX(),input.getTouchY()))) //boton de iniciar partido
+		else if((input.isGestureActive())&&((((e)spr.get("play"))).e(input.getTouchX(),input.getTouchY()))) //boton de iniciar partido
 			   {
-			    input.setTouched(false); 
+			    input.setGestureActive(false); 
 			    game.setMainMenuName("prepararPartido");
 			    if("true".equals(game.getEnabledFlag()))
 			    ((org.andengine.a.c.a_2)(snd.get("click"))).d();

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 class FirstRunListener implements DialogInterface.OnClickListener {
 	
-	final FirstRunDialog owner;
+	final FirstRunRunnable owner;
 	private final SharedPreferences preferences;
 
-	FirstRunListener(FirstRunDialog owner, SharedPreferences preferences) {
+	FirstRunListener(FirstRunRunnable owner, SharedPreferences preferences) {
 		this.owner = owner;
 		this.preferences = preferences;
 	}

@@ -136,11 +136,11 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 		//SPRITES INITIALIZATION
 		this.players.put("jugador", new Enemy());
 		
-		((Enemy)this.players.get("jugador")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("jugador")).setBody(new org.andengine.c.e.a_2(0, 0,
 	    		this.loadTiledTextureRegion("jugador.png", 1, 9, this.texture1), this.i()));
 		((Enemy)this.players.get("jugador")).getBody().a(false);
 		((Enemy)this.players.get("jugador")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 3, 8, true);
-		((Enemy)this.players.get("jugador")).setBody(new org.andengine.c.b.b(0, 0, 40, 20, this.i()));
+		((Enemy)this.players.get("jugador")).setSprite(new org.andengine.c.b.b(0, 0, 40, 20, this.i()));
 		
     	// The five enemies are set up the same way. enemigo.png has 6 frames, played as frames
     	// 0..5 at 200 ms each in a loop, and each body is 60x20 against the player's 40x20. Each
@@ -148,43 +148,43 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
     	// cover frames 3..8 of 9.
     	this.players.put("enemigo1", new Enemy());
 		
-		((Enemy)this.players.get("enemigo1")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("enemigo1")).setBody(new org.andengine.c.e.a_2(0, 0,
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo1")).getBody().a(false);
 		((Enemy)this.players.get("enemigo1")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo1")).setBody(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));				
+		((Enemy)this.players.get("enemigo1")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));				
 
 		this.players.put("enemigo2", new Enemy());
 		
-		((Enemy)this.players.get("enemigo2")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("enemigo2")).setBody(new org.andengine.c.e.a_2(0, 0,
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo2")).getBody().a(false);
 		((Enemy)this.players.get("enemigo2")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo2")).setBody(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo2")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo3", new Enemy());
 			
-		((Enemy)this.players.get("enemigo3")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("enemigo3")).setBody(new org.andengine.c.e.a_2(0, 0,
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo3")).getBody().a(false);
 		((Enemy)this.players.get("enemigo3")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo3")).setBody(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo3")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo4", new Enemy());
 			
-		((Enemy)this.players.get("enemigo4")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("enemigo4")).setBody(new org.andengine.c.e.a_2(0, 0,
 			    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo4")).getBody().a(false);
 		((Enemy)this.players.get("enemigo4")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo4")).setBody(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo4")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo5", new Enemy());
 			
-		((Enemy)this.players.get("enemigo5")).setSprite(new org.andengine.c.e.a_2(0, 0,
+		((Enemy)this.players.get("enemigo5")).setBody(new org.andengine.c.e.a_2(0, 0,
 			    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo5")).getBody().a(false);
 		((Enemy)this.players.get("enemigo5")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo5")).setBody(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo5")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
     	
        
         // 3 frames at 80 ms each, so the ball cycles every 240 ms.

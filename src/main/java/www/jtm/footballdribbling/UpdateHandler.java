@@ -10,10 +10,10 @@ class UpdateHandler implements org.andengine.b.b.c{
 
 	@Override
 	public void a(float secondsElapsed) {
-		// Music is updated before the scene state on every call. The result of updateState
+		// Music is updated before the scene state on every call. The result of runGameScene
 		// replaces soundEnabled each time.
 		activity.updateMusic();
-		MainActivity.soundEnabled = MainActivity.sceneCreator.updateState(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
+		MainActivity.soundEnabled = MainActivity.sceneCreator.runGameScene(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
 	}
 
 }
