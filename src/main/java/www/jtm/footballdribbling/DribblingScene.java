@@ -936,6 +936,7 @@ public class DribblingScene {
 			game.getSceneLayer().e();
 			}
 			input.setBackPressed(false);
+			input.setGestureActive(false);
 			game.setMainMenuName("portada");		
 			Iterator iterator = sta.values().iterator();
 			while(iterator.hasNext())
