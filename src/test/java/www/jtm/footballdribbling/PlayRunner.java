@@ -4,24 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.andengine.c.f.b_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,32 +26,27 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlayRunner {
 
-	private MainActivity activity;
-	private View surface;
+	private Game game;
 	private long playedMs;
 
 	@Test
 	public void play() throws Exception {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		surface = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+		game = new Game();
 		show("start");
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("touches")))) {
 			String[] word = line.trim().split("\\s+");
 			if (word[0].isEmpty() || word[0].startsWith("#")) continue;
 			switch (word[0]) {
 				case "tap":
-					touch(MotionEvent.ACTION_DOWN, word);
-					touch(MotionEvent.ACTION_UP, word);
-					play(1 / 60f);
+					game.tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
 					break;
 				case "hold":
-					touch(MotionEvent.ACTION_DOWN, word);
+					game.touch(MotionEvent.ACTION_DOWN, Float.parseFloat(word[1]), Float.parseFloat(word[2]));
 					play(Float.parseFloat(word[3]));
-					touch(MotionEvent.ACTION_UP, word);
+					game.touch(MotionEvent.ACTION_UP, Float.parseFloat(word[1]), Float.parseFloat(word[2]));
 					break;
 				case "back":
-					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+					game.back();
 					play(1 / 60f);
 					break;
 				case "ok":
@@ -66,9 +54,7 @@ public class PlayRunner {
 					play(1 / 60f);
 					break;
 				case "score":
-					Field score = DribblingScene.class.getDeclaredField("score");
-					score.setAccessible(true);
-					score.setInt(null, Integer.parseInt(word[1]));
+					Game.score(Integer.parseInt(word[1]));
 					break;
 				case "wait":
 					play(Float.parseFloat(word[1]));
@@ -80,21 +66,17 @@ public class PlayRunner {
 		}
 	}
 
-	private void touch(int action, String[] word) {
-		long now = SystemClock.uptimeMillis();
-		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, action, Float.parseFloat(word[1]), Float.parseFloat(word[2]), 0));
-	}
-
 	/** Runs the frames for the given seconds, showing the screen at every whole second. */
 	private void play(float seconds) {
 		for (long end = playedMs + (long) Math.ceil(seconds * 1000); playedMs < end; playedMs++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+			game.play(0.001f);
 			if ((playedMs + 1) % 1000 == 0) show("second " + (playedMs + 1) / 1000);
 		}
 	}
 
 	private void show(String after) {
-		StringBuilder out = new StringBuilder("after " + after + ": state " + MainActivity.gameManager.getMainMenuName());
+		MainActivity activity = game.activity;
+		StringBuilder out = new StringBuilder("after " + after + ": state " + game.state());
 		for (Object entry : new TreeMap<>(activity.texts).entrySet()) {
 			b_2 text = (b_2) ((Map.Entry) entry).getValue();
 			if (text.c()) out.append(" | ").append(((Map.Entry) entry).getKey()).append(" \"").append(text.getText()).append('"');
