@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 public class d implements Runnable {
 
-	private final org.andengine.b.c.b options;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private org.andengine.c.c.e scene;
 	private boolean running;
@@ -17,7 +16,6 @@ public class d implements Runnable {
 	private long last;
 
 	public d(org.andengine.b.c.b options) {
-		this.options = options;
 	}
 
 	/** The music manager, which is the engine itself here, as are the other managers. */

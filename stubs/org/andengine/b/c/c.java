@@ -1,16 +1,12 @@
-// Stand-in for a group of the game engine's option flags.
+// Stand-in for a group of the game engine's option flags. The stand-in engine draws and plays
+// nothing, so no flag changes what it does.
 package org.andengine.b.c;
 
 public class c {
 
-	private boolean first;
-	private boolean second;
-
 	public void a(boolean on) {
-		first = on;
 	}
 
 	public void b(boolean on) {
-		second = on;
 	}
 }

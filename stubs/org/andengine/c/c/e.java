@@ -30,10 +30,6 @@ public class e {
 		children.sort(Comparator.comparingInt(c_2::getZIndex));
 	}
 
-	public List<c_2> getChildren() {
-		return children;
-	}
-
 	public void update(float secondsElapsed) {
 		for (org.andengine.b.b.c handler : handlers) handler.a(secondsElapsed);
 		for (c_2 child : children) child.update(secondsElapsed);

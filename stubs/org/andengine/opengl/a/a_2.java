@@ -9,15 +9,11 @@ public class a_2 {
 
 	private final AssetManager assets;
 	private final String path;
-	private final float size;
-	private final int color;
 	private Typeface typeface;
 
-	a_2(AssetManager assets, String path, float size, int color) {
+	a_2(AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
-		this.size = size;
-		this.color = color;
 	}
 
 	public void d() {

@@ -7,6 +7,6 @@ public class b {
 
 	public static a_2 a(org.andengine.b.d fontManager, org.andengine.b.d textureManager, int textureWidth, int textureHeight,
 			AssetManager assets, String path, float size, boolean antialias, int color) {
-		return new a_2(assets, path, size, color);
+		return new a_2(assets, path);
 	}
 }

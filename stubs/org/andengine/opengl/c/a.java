@@ -9,7 +9,6 @@ public class a {
 
 	private final AssetManager assets;
 	private final String path;
-	private boolean loaded;
 
 	public a(AssetManager assets, String path) {
 		this.assets = assets;
@@ -18,6 +17,5 @@ public class a {
 
 	public void load() throws IOException {
 		assets.open(path).close();
-		loaded = true;
 	}
 }
