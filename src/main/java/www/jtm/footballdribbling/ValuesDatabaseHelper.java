@@ -29,8 +29,11 @@ public class ValuesDatabaseHelper extends SQLiteOpenHelper
 	       final Cursor cursor = db.rawQuery(" SELECT valor FROM Valores WHERE campo=? ", new String[] {field});	 
 	       if (cursor.moveToFirst())
 	       {
-	    	   return Integer.parseInt(cursor.getString(0));   
+	    	   final int value = Integer.parseInt(cursor.getString(0));
+	    	   cursor.close();
+	    	   return value;
 	       }
+	       cursor.close();
 	       
 	       // -1 means no row was found, so a stored -1 looks the same as a missing field.
 	       return -1;
