@@ -1,13 +1,12 @@
-// Stand-in for the game engine's music: it keeps its loop flag and whether it plays.
+// Stand-in for the game engine's music: it keeps whether it plays. Nothing is heard, so looping
+// changes nothing.
 package org.andengine.a.b;
 
 public class a_2 {
 
-	private boolean looping;
 	private boolean playing;
 
 	public void a(boolean looping) {
-		this.looping = looping;
 	}
 
 	public void d() {

@@ -11,7 +11,6 @@ public class a_2 extends e {
 	private boolean loop;
 	private boolean animating;
 	private float elapsedMs;
-	private boolean flipped;
 
 	public a_2(float x, float y, org.andengine.opengl.c.d.e region, org.andengine.b.d helper) {
 		super(x, y, region, helper);
@@ -35,8 +34,8 @@ public class a_2 extends e {
 		animating = false;
 	}
 
+	/** Flips the sprite, which only drawing would show. */
 	public void d(boolean flipped) {
-		this.flipped = flipped;
 	}
 
 	@Override

@@ -9,7 +9,6 @@ public class a_2 {
 
 	private final AssetManager assets;
 	private final String path;
-	private Typeface typeface;
 
 	a_2(AssetManager assets, String path) {
 		this.assets = assets;
@@ -17,6 +16,6 @@ public class a_2 {
 	}
 
 	public void d() {
-		typeface = Typeface.createFromAsset(assets, path);
+		Typeface.createFromAsset(assets, path);
 	}
 }
