@@ -372,7 +372,7 @@ public class DribblingScene {
 			zona="I";
 			else
 			zona="D";
-			// A shot needs both a touch and a side press. touched is cleared so that one tap
+			// A shot needs both a touch and a side press. gestureActive is cleared so that one tap
 			// starts only one shot.
 			if(input.isGestureActive()&& input.isLeftTouched())
 			{
@@ -833,7 +833,7 @@ public class DribblingScene {
 		((e)spr.get("play")).e(numx); 
 		((e)spr.get("sound")).e(numx);
 		// The sound button is tested before play, so a single tap triggers only one of them.
-		// touched is cleared so the same tap is not handled again on the next frame.
+		// gestureActive is cleared so the same tap is not handled again on the next frame.
 		if((input.isGestureActive())&&(((e)spr.get("sound"))).e(input.getTouchX(),input.getTouchY())) //boton de sonido on / off
 				{
 					input.setGestureActive(false);
