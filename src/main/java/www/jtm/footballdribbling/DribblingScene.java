@@ -35,7 +35,7 @@ public class DribblingScene {
 	private static int record=0;
 	private static     SQLiteDatabase db;
 	private static boolean execute=true;
-	private static boolean state=false;
+	private static boolean bannerWanted=false;
 	/**
 	 * zona holds "I" or "D" once the first penalty frame has run, and stays empty before that.
 	 */
@@ -866,7 +866,7 @@ public class DribblingScene {
 	 */
 	public boolean runGameScene(HashMap act,HashMap obj,HashMap spr,HashMap sta,InputState input,GameState game,HashMap snd)
 	{
-		state=true; 
+		bannerWanted=true; 
 		if(("portada".equals(game.getMainMenuName())))
 		{
 			MainMenu(spr,game,input,sta,obj,snd);
@@ -880,25 +880,25 @@ public class DribblingScene {
 		else if(("cuentaAtras".equals(game.getMainMenuName())))
 		{
 			countDown(spr,snd,input,game);
-			state=false;
+			bannerWanted=false;
 		}
 		else if (("jugarPartido".equals(game.getMainMenuName())))
 		{
 			playMatch(act,obj,spr,sta,input,game,snd);
-			state=false;
+			bannerWanted=false;
 		}
 		else if (("colision".equals(game.getMainMenuName())))
 		{
-			state=ballFly(act,obj,spr,sta,input,game,snd);
+			bannerWanted=ballFly(act,obj,spr,sta,input,game,snd);
 		}
 		else if (("penalty".equals(game.getMainMenuName())))
 		{
 			penalty(act,obj,spr,sta,input,game,snd);
-			state=false;
+			bannerWanted=false;
 		}
 		else if (("tirarPenaltyD".equals(game.getMainMenuName())))
 		{
-			state=false;
+			bannerWanted=false;
 			// The shot does not start until I() on the shooter's body returns 2. Until then, the
 			// ball animation restarts on every frame.
 			if(((Enemy)obj.get("jugador")).getBody().I()==2)
@@ -915,7 +915,7 @@ public class DribblingScene {
 		}
 		else if (("tirarPenaltyI".equals(game.getMainMenuName())))
 		{
-			state=false;
+			bannerWanted=false;
 			if(((Enemy)obj.get("jugador")).getBody().I()==2)
 			{
 			if(zona.equals("I")) lanzarFalloPenaltyI(act,obj,spr,sta,input,game,snd);
@@ -957,6 +957,6 @@ public class DribblingScene {
 		}
 	// This returns true in the menu and in prepararPartido. In the colision state it returns
 	// whatever ballFly returned. In the other states it returns false.
-	return state;
+	return bannerWanted;
 	}
 }

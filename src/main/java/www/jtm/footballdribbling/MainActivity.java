@@ -34,12 +34,12 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
     static final DribblingScene sceneCreator = new DribblingScene();
     static GameState gameManager  = new GameState();
     
-    //Audio controllers
-    static boolean soundEnabled = true;
+    //Ad banner visibility
+    static boolean bannerWanted = true;
     /**
-     * Starts true, so the first updateMusic with sound enabled posts nothing.
+     * Starts true, so the first updateBanner with the banner wanted posts nothing.
      */
-    private static boolean musicPlaying = true;
+    private static boolean bannerShown = true;
     
     //Wake Lock access
     private static PowerManager.WakeLock wakeLock;   
@@ -64,33 +64,33 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
     //Text fonts
     private org.andengine.opengl.a.a_2 font;
     
-    //Keeps the musicPlaying state in line with the soundEnabled flag
-    final void updateMusic()
+    //Keeps the bannerShown state in line with the bannerWanted flag
+    final void updateBanner()
     {
-    	// musicPlaying records the last start or stop that was requested. Each branch acts only
-    	// when it differs from soundEnabled, so calling this again with an unchanged flag does
-    	// nothing, and start or stop is never posted twice in a row.
-    	if (soundEnabled && !musicPlaying)
+    	// bannerShown records the last show or hide that was requested. Each branch acts only
+    	// when it differs from bannerWanted, so calling this again with an unchanged flag does
+    	// nothing, and show or hide is never posted twice in a row.
+    	if (bannerWanted && !bannerShown)
         {
-    		this.startMusic();
-    		musicPlaying = true;
+    		this.showBanner();
+    		bannerShown = true;
         }
-        else if (!soundEnabled && musicPlaying)
+        else if (!bannerWanted && bannerShown)
         {
-        	this.stopMusic();
-        	musicPlaying = false;
+        	this.hideBanner();
+        	bannerShown = false;
         }
         
     }
     
-    //Used by the method "updateMusic()"; runs its task on the UI thread
-    private void stopMusic() 
+    //Used by the method "updateBanner()"; runs its task on the UI thread
+    private void hideBanner() 
     {
     	this.runOnUiThread(new HideViewRunnable(this));                          	
     }
     
-  //Used by the method "updateMusic()"; runs its task on the UI thread
-    private void startMusic()
+  //Used by the method "updateBanner()"; runs its task on the UI thread
+    private void showBanner()
     {				
     	this.runOnUiThread(new ShowViewRunnable(this));
     }

@@ -10,10 +10,10 @@ class UpdateHandler implements org.andengine.b.b.c{
 
 	@Override
 	public void a(float secondsElapsed) {
-		// Music is updated before the scene state on every call. The result of runGameScene
-		// replaces soundEnabled each time.
-		activity.updateMusic();
-		MainActivity.soundEnabled = MainActivity.sceneCreator.runGameScene(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
+		// The banner is updated before the scene state on every call. The result of runGameScene
+		// replaces bannerWanted each time.
+		activity.updateBanner();
+		MainActivity.bannerWanted = MainActivity.sceneCreator.runGameScene(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
 	}
 
 }
