@@ -130,8 +130,8 @@ public class DribblingScene {
 		((e)spr.get("nube4")).e(a.a(0.5f, 1.5f));
 		// The countdown times itself with anim, so anim must start from 0 here.
 		anim=0;
-		if("true".equals(game.getEnabledFlag()))
-		game.getSceneLayer().d();
+		if("true".equals(game.getSoundFlag()))
+		game.getMusic().d();
 		
 	}
 
@@ -153,14 +153,14 @@ public class DribblingScene {
 		    record = score;
 		    // If the database is null, nothing is written, but record still holds the new value in
 		    // memory.
-		    db = game.getGameStage().getWritableDatabase();
+		    db = game.getDatabase().getWritableDatabase();
 		    if (db != null) 
 		      {
-		      game.getGameStage().updateValue(db,"record",record);
+		      game.getDatabase().updateValue(db,"record",record);
 		      db.close();
 		      }
 		    ((e) spr.get("new record")).a(true); 
-		    if("true".equals(game.getEnabledFlag()))
+		    if("true".equals(game.getSoundFlag()))
 		    ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 		    }
 		    if (((e) spr.get("new record")).c()) {  //mostramos un mensaje de record si se hizo
@@ -188,7 +188,7 @@ public class DribblingScene {
 					// exit, or MainMenu could take an old tap as a button press.
 					input.setBackPressed(false);
 					input.setGestureActive(false);
-					game.setMainMenuName("portada");		
+					game.setStateName("portada");		
 					Iterator iterator = sta.values().iterator();
 					while(iterator.hasNext())
 					((b_2)iterator.next()).a(false);
@@ -257,7 +257,7 @@ public class DribblingScene {
 			// 60.
 			if((score%2000)==0&&score!=0)  //levantamos el lanzamiento de penalty
 			{
-				 if (anim==0&&("true".equals(game.getEnabledFlag())))
+				 if (anim==0&&("true".equals(game.getSoundFlag())))
 				 ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 				if(anim<40) 
 				{
@@ -269,7 +269,7 @@ public class DribblingScene {
 				 if (anim > 60) 
 				 {
 					((e) spr.get("penalty")).a(false);
-					game.setMainMenuName("penalty");
+					game.setStateName("penalty");
 				 }
 				 anim++;
 			}
@@ -299,10 +299,10 @@ public class DribblingScene {
 				 // anim goes back to 0 here and ballFly does not change it, so finishGame's timing
 				 // starts from 0 on the frame the ball reaches 480.
 				 anim=0;
-				 game.setMainMenuName("colision");
-				 if("true".equals(game.getEnabledFlag()))
+				 game.setStateName("colision");
+				 if("true".equals(game.getSoundFlag()))
 				 {
-				 game.getSceneLayer().e();
+				 game.getMusic().e();
 				 ((org.andengine.a.c.a_2)(snd.get("muerto"))).d();
 				 }
 			   }
@@ -378,13 +378,13 @@ public class DribblingScene {
 			{
 				input.setGestureActive(false);
 				((Enemy)obj.get("jugador")).getBody().a(new long[] { 200, 200,200 }, 0, 2, false);
-				game.setMainMenuName("tirarPenaltyI");
+				game.setStateName("tirarPenaltyI");
 			}
 			else if(input.isGestureActive()&& input.isRightTouched())
 			{
 				input.setGestureActive(false);
 				((Enemy)obj.get("jugador")).getBody().a(new long[] { 200, 200,200 }, 0, 2, false);
-				game.setMainMenuName("tirarPenaltyD");
+				game.setStateName("tirarPenaltyD");
 			}
 	}
 	
@@ -417,7 +417,7 @@ public class DribblingScene {
 					}
 					else
 					{
-						if (anim==0&&("true".equals(game.getEnabledFlag())))
+						if (anim==0&&("true".equals(game.getSoundFlag())))
 							 ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 						if(anim<40) 
 						{
@@ -441,7 +441,7 @@ public class DribblingScene {
 						}
 						else if(anim > 130)
 						{
-						game.setMainMenuName("prepararPartido");
+						game.setStateName("prepararPartido");
 						((b_2)(sta.get("texto2"))).a(false);
 						((e)spr.get("grada")).a(false);
 						((e)spr.get("porteria")).a(false);
@@ -506,7 +506,7 @@ public class DribblingScene {
 					}
 					else
 					{
-						if (anim==0&&("true".equals(game.getEnabledFlag())))
+						if (anim==0&&("true".equals(game.getSoundFlag())))
 							 ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 						if(anim<40) 
 						{
@@ -529,7 +529,7 @@ public class DribblingScene {
 						}
 						else if(anim > 130)
 						{
-						game.setMainMenuName("prepararPartido");
+						game.setStateName("prepararPartido");
 						((b_2)(sta.get("texto2"))).a(false);
 						((e)spr.get("grada")).a(false);
 						((e)spr.get("porteria")).a(false);
@@ -591,7 +591,7 @@ public class DribblingScene {
 				}	
 					else
 					{
-						if (anim==0&&("true".equals(game.getEnabledFlag())))
+						if (anim==0&&("true".equals(game.getSoundFlag())))
 							 ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 						if(anim<40) 
 						{
@@ -603,7 +603,7 @@ public class DribblingScene {
 						if (anim > 60)
 						{
 							((e) spr.get("fail")).a(false);
-							game.setMainMenuName("prepararPartido");
+							game.setStateName("prepararPartido");
 							((e)spr.get("grada")).a(false);
 							((e)spr.get("porteria")).a(false);
 							((e)spr.get("linea")).a(false);
@@ -661,7 +661,7 @@ public class DribblingScene {
 				}	
 					else
 					{
-						if (anim==0&&("true".equals(game.getEnabledFlag())))
+						if (anim==0&&("true".equals(game.getSoundFlag())))
 							 ((org.andengine.a.c.a_2)(snd.get("explosion"))).d();
 						if(anim<40) 
 						{
@@ -673,7 +673,7 @@ public class DribblingScene {
 						if (anim > 60)
 						{
 							((e) spr.get("fail")).a(false);
-							game.setMainMenuName("prepararPartido");
+							game.setStateName("prepararPartido");
 							((e)spr.get("grada")).a(false);
 							((e)spr.get("porteria")).a(false);
 							((e)spr.get("linea")).a(false);
@@ -725,7 +725,7 @@ public class DribblingScene {
 	{ 
 	((e) spr.get("go")).a(false);
 	// anim is not reset when play starts; the first ordinary frame of playMatch sets it to 0.
-	game.setMainMenuName("jugarPartido");
+	game.setStateName("jugarPartido");
 	input.setGestureActive(true);	   
 	}
 	anim++;
@@ -784,18 +784,18 @@ public class DribblingScene {
 		if(execute)
 		{
 			execute=false;
-			db = game.getGameStage().getReadableDatabase();
+			db = game.getDatabase().getReadableDatabase();
 			if (db != null) { 
-			record = game.getGameStage().queryValue(db,"record");
+			record = game.getDatabase().queryValue(db,"record");
 			db.close();   
 			}
 			// -1 from queryValue is treated as no stored value, and 0 is inserted under "record".
 			if (record == -1) 
 			{
 				record = 0;
-				db = game.getGameStage().getWritableDatabase();
+				db = game.getDatabase().getWritableDatabase();
 				if (db != null) {
-				game.getGameStage().insertValue(db,"record", record);
+				game.getDatabase().insertValue(db,"record", record);
 		        db.close();
 		        }
 			}
@@ -809,7 +809,7 @@ public class DribblingScene {
 		((b_2)sta.get("texto1")).a("Record: " + record);
 		// The flag is a String, and only exactly "true" counts as on. Null or any other text
 		// counts as off.
-		if("true".equals(game.getEnabledFlag()))
+		if("true".equals(game.getSoundFlag()))
 			{
 			((e)spr.get("on")).a(true);
 			((e)spr.get("off")).a(false);
@@ -837,19 +837,19 @@ public class DribblingScene {
 		if((input.isGestureActive())&&(((e)spr.get("sound"))).e(input.getTouchX(),input.getTouchY())) //boton de sonido on / off
 				{
 					input.setGestureActive(false);
-					if("true".equals(game.getEnabledFlag()))
-					game.setEnabledFlag("false");
+					if("true".equals(game.getSoundFlag()))
+					game.setSoundFlag("false");
 					else
-					game.setEnabledFlag("true");
+					game.setSoundFlag("true");
 					// The click plays only when the toggle has just turned sound on.
-					if("true".equals(game.getEnabledFlag()))
+					if("true".equals(game.getSoundFlag()))
 					((org.andengine.a.c.a_2)(snd.get("click"))).d();
 				}
 		else if((input.isGestureActive())&&((((e)spr.get("play"))).e(input.getTouchX(),input.getTouchY()))) //boton de iniciar partido
 			   {
 			    input.setGestureActive(false); 
-			    game.setMainMenuName("prepararPartido");
-			    if("true".equals(game.getEnabledFlag()))
+			    game.setStateName("prepararPartido");
+			    if("true".equals(game.getSoundFlag()))
 			    ((org.andengine.a.c.a_2)(snd.get("click"))).d();
 			    ((e)spr.get("portada")).a(false);
 				((e)spr.get("play")).a(false);
@@ -867,36 +867,36 @@ public class DribblingScene {
 	public boolean runGameScene(HashMap act,HashMap obj,HashMap spr,HashMap sta,InputState input,GameState game,HashMap snd)
 	{
 		bannerWanted=true; 
-		if(("portada".equals(game.getMainMenuName())))
+		if(("portada".equals(game.getStateName())))
 		{
 			MainMenu(spr,game,input,sta,obj,snd);
 		}
-		else if(("prepararPartido".equals(game.getMainMenuName())))
+		else if(("prepararPartido".equals(game.getStateName())))
 		{
 			prepararPartido(act,obj,spr,sta,game);
 			// prepararPartido runs for a single frame before the countdown takes over.
-			game.setMainMenuName("cuentaAtras");
+			game.setStateName("cuentaAtras");
 		}
-		else if(("cuentaAtras".equals(game.getMainMenuName())))
+		else if(("cuentaAtras".equals(game.getStateName())))
 		{
 			countDown(spr,snd,input,game);
 			bannerWanted=false;
 		}
-		else if (("jugarPartido".equals(game.getMainMenuName())))
+		else if (("jugarPartido".equals(game.getStateName())))
 		{
 			playMatch(act,obj,spr,sta,input,game,snd);
 			bannerWanted=false;
 		}
-		else if (("colision".equals(game.getMainMenuName())))
+		else if (("colision".equals(game.getStateName())))
 		{
 			bannerWanted=ballFly(act,obj,spr,sta,input,game,snd);
 		}
-		else if (("penalty".equals(game.getMainMenuName())))
+		else if (("penalty".equals(game.getStateName())))
 		{
 			penalty(act,obj,spr,sta,input,game,snd);
 			bannerWanted=false;
 		}
-		else if (("tirarPenaltyD".equals(game.getMainMenuName())))
+		else if (("tirarPenaltyD".equals(game.getStateName())))
 		{
 			bannerWanted=false;
 			// The shot does not start until I() on the shooter's body returns 2. Until then, the
@@ -913,7 +913,7 @@ public class DribblingScene {
 			((a_2)act.get("pelota")).a(new long[] { 80, 80,80 }, 0, 2, true);
 			}
 		}
-		else if (("tirarPenaltyI".equals(game.getMainMenuName())))
+		else if (("tirarPenaltyI".equals(game.getStateName())))
 		{
 			bannerWanted=false;
 			if(((Enemy)obj.get("jugador")).getBody().I()==2)
@@ -928,16 +928,16 @@ public class DribblingScene {
 		}
 		// Back in any state except the menu hides everything and returns to "portada". Back in the
 		// menu ends the process.
-		if(input.isBackPressed()&&!(("portada".equals(game.getMainMenuName()))))
+		if(input.isBackPressed()&&!(("portada".equals(game.getStateName()))))
 		{
-			if("true".equals(game.getEnabledFlag()))
+			if("true".equals(game.getSoundFlag()))
 			{
 			((org.andengine.a.c.a_2)(snd.get("click"))).d();
-			game.getSceneLayer().e();
+			game.getMusic().e();
 			}
 			input.setBackPressed(false);
 			input.setGestureActive(false);
-			game.setMainMenuName("portada");		
+			game.setStateName("portada");		
 			Iterator iterator = sta.values().iterator();
 			while(iterator.hasNext())
 			((b_2)iterator.next()).a(false);
@@ -951,7 +951,7 @@ public class DribblingScene {
 			while(iterator.hasNext())
 			((Enemy)iterator.next()).getBody().a(false);
 		}
-		else if(input.isBackPressed()&&(("portada".equals(game.getMainMenuName()))))
+		else if(input.isBackPressed()&&(("portada".equals(game.getStateName()))))
 		{
 			System.exit(0);
 		}

@@ -5,7 +5,7 @@ import org.andengine.a.b.a_2;
 public class GameState {
 	
 	/**
-	 * All fields but sceneLayer are static, so every GameState instance shares them.
+	 * All fields but music are static, so every GameState instance shares them.
 	 */
 	private static boolean initialized = false;
 	
@@ -15,57 +15,57 @@ public class GameState {
 	private static String tag = "";
 	private static String detail = "";
 	private static String language = "ING";
-	private static String enabledFlag = "true";
-	private static String mainMenuName = "menuPrincipal";
+	private static String soundFlag = "true";
+	private static String stateName = "menuPrincipal";
 	private static String skillLevel = "maestro";
 	private static String pendingScene = "";
 	
 	private static org.andengine.c.c.e currentScene;
-	private static ValuesDatabaseHelper gameStage;
+	private static ValuesDatabaseHelper database;
 	
 	/**
-	 * Per instance, unlike currentScene and gameStage.
+	 * Per instance, unlike currentScene and database.
 	 */
-	private a_2 sceneLayer;
+	private a_2 music;
 	
 	public org.andengine.c.c.e getCurrentScene(){
 		return currentScene;
 	}
 	
-	public void setEnabledFlag(String Flag){
-		enabledFlag = Flag;
+	public void setSoundFlag(String flag){
+		soundFlag = flag;
 	}
 	
-	public void setSceneLayer(a_2 Layer){
-		sceneLayer = Layer;
+	public void setMusic(a_2 music){
+		this.music = music;
 	}
 	
-	public void setCurrentScene(org.andengine.c.c.e Scene){
-		currentScene = Scene;
+	public void setCurrentScene(org.andengine.c.c.e scene){
+		currentScene = scene;
 	}
 	
-	public void setGameStage(ValuesDatabaseHelper Stage){
-		gameStage = Stage;
+	public void setDatabase(ValuesDatabaseHelper database){
+		GameState.database = database;
 	}
 	
-	public a_2 getSceneLayer(){
-		return sceneLayer;
+	public a_2 getMusic(){
+		return music;
 	}
 	
-	public void setMainMenuName(String MenuName){
-		mainMenuName = MenuName;
+	public void setStateName(String name){
+		stateName = name;
 	}
 	
-	public ValuesDatabaseHelper getGameStage(){
-		return gameStage;
+	public ValuesDatabaseHelper getDatabase(){
+		return database;
 	}
 	
-	public String getEnabledFlag(){
-		return enabledFlag;
+	public String getSoundFlag(){
+		return soundFlag;
 	}
 	
-	public String getMainMenuName(){
-		return mainMenuName;
+	public String getStateName(){
+		return stateName;
 	}
 
 }

@@ -406,9 +406,9 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 			super.onPause();
 						
 			//Pause the music when the flag is enabled
-			if ((gameManager != null) && "true".equals(gameManager.getEnabledFlag()))
+			if ((gameManager != null) && "true".equals(gameManager.getSoundFlag()))
 			{					
-				gameManager.getSceneLayer().e();
+				gameManager.getMusic().e();
 			}			
 			// adView.b() here pairs with adView.c() in onResume. The wake lock released below is
 			// the one acquired in onResume, which creates a new lock each time, so the release and
@@ -432,13 +432,13 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 		    adView.c();
 		    
 	        //Resume the music if we are in other screens rather than the main menu
-			if ((gameManager != null)  && (gameManager.getSceneLayer() != null)  && "true".equals(gameManager.getEnabledFlag()))
+			if ((gameManager != null)  && (gameManager.getMusic() != null)  && "true".equals(gameManager.getSoundFlag()))
 			{
 				// Music comes back only outside the cover screen. "true".equals(...) above makes a
 				// null flag count as disabled.
-				if (!"portada".equals(gameManager.getMainMenuName()))
+				if (!"portada".equals(gameManager.getStateName()))
 				{
-					gameManager.getSceneLayer().d();
+					gameManager.getMusic().d();
 				}
 			}	  
 
@@ -508,10 +508,10 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 
 		try 
 	    {
-			// The music object is kept as the game manager's scene layer, which onPause and
-			// onResume reach through getSceneLayer(). If the load throws, it stays unset.
-			MainActivity.gameManager.setSceneLayer(org.andengine.a.b.b.a(this.a_3.k(), getApplicationContext(), "master2.ogg"));
-			MainActivity.gameManager.getSceneLayer().a(true);					
+			// The music object is kept by the game manager, which onPause and onResume
+			// reach through getMusic(). If the load throws, it stays unset.
+			MainActivity.gameManager.setMusic(org.andengine.a.b.b.a(this.a_3.k(), getApplicationContext(), "master2.ogg"));
+			MainActivity.gameManager.getMusic().a(true);					
 	    } 
 	    catch (final IOException e) 
 	    {
@@ -555,11 +555,11 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 		scene.a(this);
         
         //Instantiate the database of the game
-        MainActivity.gameManager.setGameStage(new ValuesDatabaseHelper(this, "DBValores", null, 2));
+        MainActivity.gameManager.setDatabase(new ValuesDatabaseHelper(this, "DBValores", null, 2));
         
-        // onResume compares against this name, so while the main menu name is "portada" resuming
+        // onResume compares against this name, so while the state name is "portada" resuming
         // leaves the music stopped.
-        MainActivity.gameManager.setMainMenuName("portada");
+        MainActivity.gameManager.setStateName("portada");
               
         //New update handler (game loop)
         scene.a(new UpdateHandler(this));  

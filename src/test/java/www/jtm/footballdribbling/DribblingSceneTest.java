@@ -24,7 +24,7 @@ public class DribblingSceneTest {
 		game.play(0.1f);
 		game.controller.pause();
 
-		MainActivity.gameManager.setMainMenuName("prepararPartido");
+		MainActivity.gameManager.setStateName("prepararPartido");
 		assertTrue(frame());
 		assertEquals("cuentaAtras", game.state());
 		MainActivity.inputHandler.setGestureActive(false);

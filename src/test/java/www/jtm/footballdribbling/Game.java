@@ -52,7 +52,7 @@ final class Game {
 	}
 
 	String state() {
-		return MainActivity.gameManager.getMainMenuName();
+		return MainActivity.gameManager.getStateName();
 	}
 
 	e sprite(String name) {
@@ -76,7 +76,7 @@ final class Game {
 	}
 
 	boolean musicPlaying() {
-		return MainActivity.gameManager.getSceneLayer().isPlaying();
+		return MainActivity.gameManager.getMusic().isPlaying();
 	}
 
 	static int score() throws ReflectiveOperationException {

@@ -17,13 +17,13 @@ public class SoundTest {
 		game.play(0.1f);
 
 		game.tap(100, 370);
-		assertEquals("false", MainActivity.gameManager.getEnabledFlag());
+		assertEquals("false", MainActivity.gameManager.getSoundFlag());
 		assertTrue(game.sprite("off").c());
 		assertFalse(game.sprite("on").c());
 		assertEquals("no click when sound turns off", 0, game.plays("click"));
 
 		game.tap(100, 370);
-		assertEquals("true", MainActivity.gameManager.getEnabledFlag());
+		assertEquals("true", MainActivity.gameManager.getSoundFlag());
 		assertTrue(game.sprite("on").c());
 		assertFalse(game.sprite("off").c());
 		assertEquals(1, game.plays("click"));
