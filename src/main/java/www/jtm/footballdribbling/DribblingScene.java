@@ -289,11 +289,11 @@ public class DribblingScene {
 			}
 			// All five keys enemigo1 to enemigo5 and jugador must be in obj, or the cast-and-call
 			// throws NullPointerException. An enemy counts only when both of its checks hold.
-			if (((((Enemy)obj.get("jugador")).getSprite().a(((Enemy)obj.get("enemigo1")).getSprite()))&&((Enemy)obj.get("enemigo1")).getBody().c()) //colisiones con los enemigos
-				||((((Enemy)obj.get("jugador")).getSprite().a(((Enemy)obj.get("enemigo2")).getSprite()))&&((Enemy)obj.get("enemigo2")).getBody().c()) 
-				||((((Enemy)obj.get("jugador")).getSprite().a(((Enemy)obj.get("enemigo3")).getSprite()))&&((Enemy)obj.get("enemigo3")).getBody().c())
-				||((((Enemy)obj.get("jugador")).getSprite().a(((Enemy)obj.get("enemigo4")).getSprite()))&&((Enemy)obj.get("enemigo4")).getBody().c())
-				||((((Enemy)obj.get("jugador")).getSprite().a(((Enemy)obj.get("enemigo5")).getSprite()))&&((Enemy)obj.get("enemigo5")).getBody().c())
+			if (((((Enemy)obj.get("jugador")).getHitBox().a(((Enemy)obj.get("enemigo1")).getHitBox()))&&((Enemy)obj.get("enemigo1")).getBody().c()) //colisiones con los enemigos
+				||((((Enemy)obj.get("jugador")).getHitBox().a(((Enemy)obj.get("enemigo2")).getHitBox()))&&((Enemy)obj.get("enemigo2")).getBody().c()) 
+				||((((Enemy)obj.get("jugador")).getHitBox().a(((Enemy)obj.get("enemigo3")).getHitBox()))&&((Enemy)obj.get("enemigo3")).getBody().c())
+				||((((Enemy)obj.get("jugador")).getHitBox().a(((Enemy)obj.get("enemigo4")).getHitBox()))&&((Enemy)obj.get("enemigo4")).getBody().c())
+				||((((Enemy)obj.get("jugador")).getHitBox().a(((Enemy)obj.get("enemigo5")).getHitBox()))&&((Enemy)obj.get("enemigo5")).getBody().c())
 					  )
 		       {
 				 // anim goes back to 0 here and ballFly does not change it, so finishGame's timing
@@ -773,11 +773,11 @@ public class DribblingScene {
 	 */
 	public void MainMenu(HashMap spr,GameState game,InputState input,HashMap sta,HashMap obc,HashMap snd)
 	{
-		((Enemy)obc.get("enemigo1")).getSprite().a(0, 0);
-		((Enemy)obc.get("enemigo2")).getSprite().a(0, 0);
-		((Enemy)obc.get("enemigo3")).getSprite().a(0, 0);
-		((Enemy)obc.get("enemigo4")).getSprite().a(0, 0);
-		((Enemy)obc.get("enemigo5")).getSprite().a(0, 0);
+		((Enemy)obc.get("enemigo1")).getHitBox().a(0, 0);
+		((Enemy)obc.get("enemigo2")).getHitBox().a(0, 0);
+		((Enemy)obc.get("enemigo3")).getHitBox().a(0, 0);
+		((Enemy)obc.get("enemigo4")).getHitBox().a(0, 0);
+		((Enemy)obc.get("enemigo5")).getHitBox().a(0, 0);
 		score=0;
 		// execute is static, so the stored record is read only once per process. Later menu visits
 		// reuse the value held in memory.

@@ -11,7 +11,7 @@ public class Enemy {
 	private float gravity = 0;
 	private float reservedE = 0;
 	private float reservedF = 0;
-	private org.andengine.c.b.b sprite;
+	private org.andengine.c.b.b hitBox;
 	private a_2 body;
 	
 	public float getVelocity() {
@@ -20,8 +20,8 @@ public class Enemy {
 	public void setVelocity(float velocity) {
 		this.velocity = velocity;
 	}
-	public void setSprite(org.andengine.c.b.b sprite) {
-		this.sprite = sprite;
+	public void setHitBox(org.andengine.c.b.b hitBox) {
+		this.hitBox = hitBox;
 	}
 	public void setBody(a_2 body) {
 		this.body = body;
@@ -32,8 +32,8 @@ public class Enemy {
 	public void setGravity(float gravity) {
 		this.gravity = gravity;
 	}
-	public org.andengine.c.b.b getSprite() {
-		return sprite;
+	public org.andengine.c.b.b getHitBox() {
+		return hitBox;
 	}
 	public a_2 getBody() {
 		return body;

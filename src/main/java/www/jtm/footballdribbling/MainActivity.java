@@ -140,7 +140,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 	    		this.loadTiledTextureRegion("jugador.png", 1, 9, this.texture1), this.i()));
 		((Enemy)this.players.get("jugador")).getBody().a(false);
 		((Enemy)this.players.get("jugador")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 3, 8, true);
-		((Enemy)this.players.get("jugador")).setSprite(new org.andengine.c.b.b(0, 0, 40, 20, this.i()));
+		((Enemy)this.players.get("jugador")).setHitBox(new org.andengine.c.b.b(0, 0, 40, 20, this.i()));
 		
     	// The five enemies are set up the same way. enemigo.png has 6 frames, played as frames
     	// 0..5 at 200 ms each in a loop, and each body is 60x20 against the player's 40x20. Each
@@ -152,7 +152,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo1")).getBody().a(false);
 		((Enemy)this.players.get("enemigo1")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo1")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));				
+		((Enemy)this.players.get("enemigo1")).setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));				
 
 		this.players.put("enemigo2", new Enemy());
 		
@@ -160,7 +160,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo2")).getBody().a(false);
 		((Enemy)this.players.get("enemigo2")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo2")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo2")).setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo3", new Enemy());
 			
@@ -168,7 +168,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 	    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo3")).getBody().a(false);
 		((Enemy)this.players.get("enemigo3")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo3")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo3")).setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo4", new Enemy());
 			
@@ -176,7 +176,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 			    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo4")).getBody().a(false);
 		((Enemy)this.players.get("enemigo4")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo4")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo4")).setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
 		
 		this.players.put("enemigo5", new Enemy());
 			
@@ -184,7 +184,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 			    		this.loadTiledTextureRegion("enemigo.png", 1, 6, this.texture1), this.i()));
 		((Enemy)this.players.get("enemigo5")).getBody().a(false);
 		((Enemy)this.players.get("enemigo5")).getBody().a(new long[] {200, 200, 200, 200, 200, 200}, 0, 5, true);
-		((Enemy)this.players.get("enemigo5")).setSprite(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
+		((Enemy)this.players.get("enemigo5")).setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, this.i()));
     	
        
         // 3 frames at 80 ms each, so the ball cycles every 240 ms.

@@ -188,11 +188,11 @@ public class MatchLogic{
 			}
 		}
 		
-		((Enemy)EnemyList.get("enemigo1")).getSprite().a((((Enemy)EnemyList.get("enemigo1")).getBody().g()+30f), ((Enemy)EnemyList.get("enemigo1")).getBody().h()+160f);
-		((Enemy)EnemyList.get("enemigo2")).getSprite().a(((Enemy)EnemyList.get("enemigo2")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo2")).getBody().h()+160f);
-		((Enemy)EnemyList.get("enemigo3")).getSprite().a(((Enemy)EnemyList.get("enemigo3")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo3")).getBody().h()+160f);
-		((Enemy)EnemyList.get("enemigo4")).getSprite().a(((Enemy)EnemyList.get("enemigo4")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo4")).getBody().h()+160f);
-		((Enemy)EnemyList.get("enemigo5")).getSprite().a(((Enemy)EnemyList.get("enemigo5")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo5")).getBody().h()+160f);
+		((Enemy)EnemyList.get("enemigo1")).getHitBox().a((((Enemy)EnemyList.get("enemigo1")).getBody().g()+30f), ((Enemy)EnemyList.get("enemigo1")).getBody().h()+160f);
+		((Enemy)EnemyList.get("enemigo2")).getHitBox().a(((Enemy)EnemyList.get("enemigo2")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo2")).getBody().h()+160f);
+		((Enemy)EnemyList.get("enemigo3")).getHitBox().a(((Enemy)EnemyList.get("enemigo3")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo3")).getBody().h()+160f);
+		((Enemy)EnemyList.get("enemigo4")).getHitBox().a(((Enemy)EnemyList.get("enemigo4")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo4")).getBody().h()+160f);
+		((Enemy)EnemyList.get("enemigo5")).getHitBox().a(((Enemy)EnemyList.get("enemigo5")).getBody().g()+30f, ((Enemy)EnemyList.get("enemigo5")).getBody().h()+160f);
 		
 	}
 	
@@ -227,7 +227,7 @@ public class MatchLogic{
 			((a_2)Ball.get("pelota")).a(((a_2)Ball.get("pelota")).g()+moveStep+1f, ((a_2)Ball.get("pelota")).h());
 		}
 		
-		((Enemy)PlayerList.get("jugador")).getSprite().a(((a_2)Ball.get("pelota")).g(), ((a_2)Ball.get("pelota")).h()+30f);
+		((Enemy)PlayerList.get("jugador")).getHitBox().a(((a_2)Ball.get("pelota")).g(), ((a_2)Ball.get("pelota")).h()+30f);
 		((a_2)Ball.get("pelota")).a((int)((a_2)Ball.get("pelota")).h()-150);
 		((Enemy) PlayerList.get("jugador")).getBody().a((int)((Enemy) PlayerList.get("jugador")).getBody().h());	
 	}

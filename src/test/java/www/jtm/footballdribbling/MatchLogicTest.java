@@ -25,7 +25,7 @@ public class MatchLogicTest {
 			Enemy enemy = new Enemy();
 			enemy.setBody(new a_2(0, 0, org.andengine.opengl.c.d.e.a(null, 0, 0, 600, 150, 6, 1), null));
 			enemy.getBody().a(false);
-			enemy.setSprite(new org.andengine.c.b.b(0, 0, 60, 20, null));
+			enemy.setHitBox(new org.andengine.c.b.b(0, 0, 60, 20, null));
 			players.put(name, enemy);
 		}
 		ball.put("pelota", new a_2(0, 0, org.andengine.opengl.c.d.e.a(null, 0, 0, 120, 40, 3, 1), null));
@@ -46,8 +46,8 @@ public class MatchLogicTest {
 
 		Enemy first = players.get("enemigo1");
 		assertEquals(70, first.getBody().h(), 0);
-		assertEquals(first.getBody().g() + 30, first.getSprite().g(), 0);
-		assertEquals(230, first.getSprite().h(), 0);
+		assertEquals(first.getBody().g() + 30, first.getHitBox().g(), 0);
+		assertEquals(230, first.getHitBox().h(), 0);
 		for (int call = 0; call < 300 && first.getBody().c(); call++) logic.updateEnemies(players, ball, 65);
 		assertFalse("an enemy is switched off past 330", first.getBody().c());
 		assertTrue(first.getBody().h() > 330);
@@ -80,6 +80,6 @@ public class MatchLogicTest {
 		input.handleTouch(null, new org.andengine.input.a.a_2(MotionEvent.ACTION_DOWN, 700, 300));
 		for (int call = 0; call < 100; call++) logic.updatePlayerAndBall(players, input, ball, 0);
 		assertEquals(442, player.g(), 0);
-		assertEquals(ball.get("pelota").g(), players.get("jugador").getSprite().g(), 0);
+		assertEquals(ball.get("pelota").g(), players.get("jugador").getHitBox().g(), 0);
 	}
 }
