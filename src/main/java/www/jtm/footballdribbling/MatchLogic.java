@@ -61,7 +61,7 @@ public class MatchLogic{
 		}
 		
 		enemy.getBody().a((int)enemy.getBody().h());
-	};
+	}
 	
 	
 	/**
@@ -197,12 +197,12 @@ public class MatchLogic{
 	}
 	
 	/**
-	 * moveStep rises from 5 to 6 at 3000 and to 7 at 5000 for Seconds.
+	 * moveStep rises from 5 to 6 at 3000 and to 7 at 5000 for score.
 	 */
-	public void updatePlayerAndBall(HashMap PlayerList, InputState Touch, HashMap Ball, int Seconds){
+	public void updatePlayerAndBall(HashMap PlayerList, InputState Touch, HashMap Ball, int score){
 		
-		if(Seconds < 3000) moveStep = 5;
-		else if(Seconds < 5000) moveStep = 6;
+		if(score < 3000) moveStep = 5;
+		else if(score < 5000) moveStep = 6;
 		else moveStep = 7;
 		
 		// The ball's h() moves by 1 per call while e() shifts by 0.008, so both ramp together
