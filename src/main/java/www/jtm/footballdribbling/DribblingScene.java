@@ -34,7 +34,7 @@ public class DribblingScene {
 	private static int score=0;
 	private static int record=0;
 	private static     SQLiteDatabase db;
-	private static boolean execute=true;
+	private static boolean loadRecord=true;
 	private static boolean bannerWanted=false;
 	/**
 	 * zona holds "I" or "D" once the first penalty frame has run, and stays empty before that.
@@ -137,8 +137,8 @@ public class DribblingScene {
 
 	private static float vel=140f;
 	private static float vel2=100f;
-	private static float sense=0.002f;
-	private static float numx=1f;
+	private static float buttonScaleStep=0.002f;
+	private static float buttonScale=1f;
 	
     /**
      * estado fin de juego
@@ -367,8 +367,7 @@ public class DribblingScene {
 			lanzamiento=false;
 			// zona is chosen again on every frame spent in "penalty". The value that counts is the
 			// one set on the frame when the tap moves the state on.
-			int r=a.a(1, 2);   //definimos la parada del portero
-			if(r==1)
+			if(a.a(1, 2)==1)   //definimos la parada del portero
 			zona="I";
 			else
 			zona="D";
@@ -771,19 +770,19 @@ public class DribblingScene {
 	 * Mostramos el menu con los botones
 	 * 
 	 */
-	public void MainMenu(HashMap spr,GameState game,InputState input,HashMap sta,HashMap obc,HashMap snd)
+	public void mainMenu(HashMap spr,GameState game,InputState input,HashMap sta,HashMap obj,HashMap snd)
 	{
-		((Enemy)obc.get("enemigo1")).getHitBox().a(0, 0);
-		((Enemy)obc.get("enemigo2")).getHitBox().a(0, 0);
-		((Enemy)obc.get("enemigo3")).getHitBox().a(0, 0);
-		((Enemy)obc.get("enemigo4")).getHitBox().a(0, 0);
-		((Enemy)obc.get("enemigo5")).getHitBox().a(0, 0);
+		((Enemy)obj.get("enemigo1")).getHitBox().a(0, 0);
+		((Enemy)obj.get("enemigo2")).getHitBox().a(0, 0);
+		((Enemy)obj.get("enemigo3")).getHitBox().a(0, 0);
+		((Enemy)obj.get("enemigo4")).getHitBox().a(0, 0);
+		((Enemy)obj.get("enemigo5")).getHitBox().a(0, 0);
 		score=0;
-		// execute is static, so the stored record is read only once per process. Later menu visits
+		// loadRecord is static, so the stored record is read only once per process. Later menu visits
 		// reuse the value held in memory.
-		if(execute)
+		if(loadRecord)
 		{
-			execute=false;
+			loadRecord=false;
 			db = game.getDatabase().getReadableDatabase();
 			if (db != null) { 
 			record = game.getDatabase().queryValue(db,"record");
@@ -825,13 +824,13 @@ public class DribblingScene {
 		((e)spr.get("off")).a(3,410);
 		((e)spr.get("on")).e(0.6f);
 		((e)spr.get("off")).e(0.6f);
-		// numx swings between about 1.0 and 1.1 in steps of 0.002, so one rise takes about 51
-		// frames before sense flips.
-		if(numx>1.1) sense=-0.002f;
-		if(numx<1.0f)sense=0.002f;
-		numx+=sense;
-		((e)spr.get("play")).e(numx); 
-		((e)spr.get("sound")).e(numx);
+		// buttonScale swings between about 1.0 and 1.1 in steps of 0.002, so one rise takes about 51
+		// frames before buttonScaleStep flips.
+		if(buttonScale>1.1) buttonScaleStep=-0.002f;
+		if(buttonScale<1.0f)buttonScaleStep=0.002f;
+		buttonScale+=buttonScaleStep;
+		((e)spr.get("play")).e(buttonScale); 
+		((e)spr.get("sound")).e(buttonScale);
 		// The sound button is tested before play, so a single tap triggers only one of them.
 		// gestureActive is cleared so the same tap is not handled again on the next frame.
 		if((input.isGestureActive())&&(((e)spr.get("sound"))).e(input.getTouchX(),input.getTouchY())) //boton de sonido on / off
@@ -869,7 +868,7 @@ public class DribblingScene {
 		bannerWanted=true; 
 		if(("portada".equals(game.getStateName())))
 		{
-			MainMenu(spr,game,input,sta,obj,snd);
+			mainMenu(spr,game,input,sta,obj,snd);
 		}
 		else if(("prepararPartido".equals(game.getStateName())))
 		{
