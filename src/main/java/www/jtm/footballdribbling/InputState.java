@@ -36,7 +36,7 @@ public class InputState{
 		return false;
 	}
 		
-	public boolean handleTouch(org.andengine.c.c.e Scene, a_2 touch){
+	public boolean handleTouch(org.andengine.c.c.e scene, a_2 touch){
 		// Down and move events mark a touch. Up records its position, ends it and raises
 		// gestureActive until cleared.
 		if(touch.f() || touch.h()){

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.PowerManager;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -366,14 +367,13 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 	protected void n()
 	{
         final FrameLayout layout = new FrameLayout(this);            
-        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         adView = new com.google.android.gms.ads.f(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        final e_2 size = e_2.a;
-        adView.setAdSize(size);
+        adView.setAdSize(e_2.a);
         adView.setVisibility(View.VISIBLE);        
         adView.refreshDrawableState();
-        final FrameLayout.LayoutParams admobParams = new FrameLayout.LayoutParams(-2, -2, 85);
+        final FrameLayout.LayoutParams admobParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT);
         final com.google.android.gms.ads.b_2 adRequest = new d_2().b("ca-app-pub-0000000000000000/0000000000").a();
         adView.a(adRequest);        
         b_3 = new org.andengine.opengl.e.i(this);
