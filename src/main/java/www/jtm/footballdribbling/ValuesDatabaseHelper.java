@@ -39,15 +39,15 @@ public class ValuesDatabaseHelper extends SQLiteOpenHelper
 	       return -1;
 	 }
 	 
-	 public void insertValue(final SQLiteDatabase db, final String field, final Integer intentos)
+	 public void insertValue(final SQLiteDatabase db, final String field, final Integer value)
 	 {
-	       db.execSQL("INSERT INTO Valores (campo, valor) VALUES (?, ?)", new Object[] {field, intentos});	       	       
+	       db.execSQL("INSERT INTO Valores (campo, valor) VALUES (?, ?)", new Object[] {field, value});	       	       
 	 }
 	 
 	 
-	 public void updateValue(final SQLiteDatabase db, final String field, final Integer intentos)
+	 public void updateValue(final SQLiteDatabase db, final String field, final Integer value)
 	 {
-	       db.execSQL("UPDATE Valores SET valor=? WHERE campo=? ", new Object[] {intentos, field}); 
+	       db.execSQL("UPDATE Valores SET valor=? WHERE campo=? ", new Object[] {value, field}); 
 	 }
 	 
 	 
