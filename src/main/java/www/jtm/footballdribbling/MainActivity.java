@@ -32,7 +32,7 @@ public class MainActivity extends org.andengine.d.a.g implements org.andengine.c
 
     //Objects containers
     static final InputState inputHandler = new InputState();
-    static final DribblingScene sceneCreator = new DribblingScene();
+    static final DribblingScene dribblingScene = new DribblingScene();
     static GameState gameManager  = new GameState();
     
     //Ad banner visibility

@@ -13,7 +13,7 @@ class UpdateHandler implements org.andengine.b.b.c{
 		// The banner is updated before the scene state on every call. The result of runGameScene
 		// replaces bannerWanted each time.
 		activity.updateBanner();
-		MainActivity.bannerWanted = MainActivity.sceneCreator.runGameScene(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
+		MainActivity.bannerWanted = MainActivity.dribblingScene.runGameScene(activity.animatedSprites, activity.players, activity.sprites, activity.texts, MainActivity.inputHandler, MainActivity.gameManager, activity.sounds);
 	}
 
 }

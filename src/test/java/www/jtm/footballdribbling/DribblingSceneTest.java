@@ -14,7 +14,7 @@ public class DribblingSceneTest {
 	private Game game;
 
 	private boolean frame() {
-		return MainActivity.sceneCreator.runGameScene(game.activity.animatedSprites, game.activity.players, game.activity.sprites,
+		return MainActivity.dribblingScene.runGameScene(game.activity.animatedSprites, game.activity.players, game.activity.sprites,
 				game.activity.texts, MainActivity.inputHandler, MainActivity.gameManager, game.activity.sounds);
 	}
 
