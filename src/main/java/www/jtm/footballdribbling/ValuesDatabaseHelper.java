@@ -27,16 +27,20 @@ public class ValuesDatabaseHelper extends SQLiteOpenHelper
 	 public int queryValue(final SQLiteDatabase db, final String field)
 	 {
 	       final Cursor cursor = db.rawQuery(" SELECT valor FROM Valores WHERE campo=? ", new String[] {field});	 
+	       try
+	       {
 	       if (cursor.moveToFirst())
 	       {
-	    	   final int value = Integer.parseInt(cursor.getString(0));
-	    	   cursor.close();
-	    	   return value;
+	    	   return Integer.parseInt(cursor.getString(0));   
 	       }
-	       cursor.close();
 	       
 	       // -1 means no row was found, so a stored -1 looks the same as a missing field.
 	       return -1;
+	       }
+	       finally
+	       {
+	    	   cursor.close();
+	       }
 	 }
 	 
 	 public void insertValue(final SQLiteDatabase db, final String field, final Integer value)
